@@ -1,0 +1,34 @@
+package fps.overlay;
+
+import android.view.WindowManager;
+
+import com.alvetor.overlay.monitor.FpsMonitor;
+import com.alvetor.overlay.monitor.meter.FpsMeter;
+
+import e.e_2;
+import e.g.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * FPS悬浮窗的全局状态：是否已绑定、待应用的布局参数以及各个监视模块。
+ */
+public final class FpsOverlay {
+  /**
+   * Set once the callbacks are registered and the modules attached, so a later toggle-on skips
+   * that setup.
+   */
+  public static boolean enabled = false;
+  /**
+   * Pending layout adjustment, set back to null once applied so it runs only once.
+   */
+  public static a<? super WindowManager.LayoutParams, e_2> fpsLayoutParams = null;
+  public static final OverlayCallbacks callbacks = new OverlayCallbacks();
+
+  public static final FpsOverlay instance = new FpsOverlay();
+
+  public static final class OverlayCallbacks extends ActivityLifecycleTracker {
+    public final List<FpsMonitor> modules = new ArrayList<>(new e.f.a(new FpsMonitor[]{new FpsMeter()}, true));
+  }
+}

@@ -1,0 +1,19 @@
+package fps.sample.ui;
+
+import android.os.Bundle;
+
+import b.b.c.g_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class MainBaseActivity extends g_2 {
+
+  public FirebaseAnalytics analytics;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The analytics handle is ready once onCreate returns. Listeners read it later.
+    this.analytics = FirebaseAnalytics.getInstance(this);
+  }
+}
