@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.ui.main.databinding.ActivityMainBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.b.c0;
-import b.l.b.o;
-
-import c.f.a.a.f_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dornevo.fpsmonitor.R;
 import com.dornevo.fpsmonitorsample.FrameActivity;
 import com.dornevo.fpsmonitorsample.MainActivity;
+
+import fps.sample.ui.binding.MainBindingBase;
 
 import kotlin.Pair;
 
@@ -36,8 +36,8 @@ public final class MainClickListener implements View.OnClickListener {
         pairs[0] = new Pair<>("item_id", itemId);
         pairs[1] = new Pair<>("item_name", "点击开关");
         Bundle params = BundleKt.bundleOf(pairs);
-        analytics.a_4.c(null, "select_item", params, false, true, null);
-        ActivityMainBinding binding = ((MainActivity)this.activity).binding;
+        analytics.logEvent("select_item", params);
+        MainBindingBase binding = ((MainActivity)this.activity).binding;
         // performClick runs the switch button's registered click listener, if any, as if the
         // button were tapped.
         binding.btnSwitch.performClick();
@@ -45,10 +45,10 @@ public final class MainClickListener implements View.OnClickListener {
       }
       case 1: {
         // Show the color picker dialog
-        int[] defaultPresets = f_2.E0;
-        int[] presets = f_2.E0;
-        o host = (MainActivity)this.activity;
-        f_2 dialog = new f_2();
+        int[] defaultPresets = ColorPickerDialog.MATERIAL_COLORS;
+        int[] presets = ColorPickerDialog.MATERIAL_COLORS;
+        FragmentActivity host = (MainActivity)this.activity;
+        ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle arguments = new Bundle();
         arguments.putInt("id", 0);
         arguments.putInt("dialogType", 0);
@@ -63,14 +63,10 @@ public final class MainClickListener implements View.OnClickListener {
         arguments.putInt("presetsButtonText", R.string.cpv_presets);
         arguments.putInt("customButtonText", R.string.cpv_custom);
         arguments.putInt("selectedButtonText", R.string.cpv_select);
-        dialog.j0(arguments);
-        c0 fragmentManager = host.n();
-        dialog.h0 = false;
-        dialog.i0 = true;
-        b.l.b.a transaction = new b.l.b.a(fragmentManager);
+        dialog.setArguments(arguments);
+        FragmentManager fragmentManager = host.getSupportFragmentManager();
         // The tag lets this dialog instance be looked up in the fragment manager later.
-        transaction.e(0, dialog, "color-picker-dialog", 1);
-        transaction.d(false);
+        dialog.show(fragmentManager, "color-picker-dialog");
         return;
       }
       case 2: {

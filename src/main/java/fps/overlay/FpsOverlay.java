@@ -3,12 +3,12 @@ package fps.overlay;
 import android.view.WindowManager;
 
 import com.alvetor.overlay.monitor.FpsMonitor;
-import com.alvetor.overlay.monitor.meter.FpsMeter;
 
-import e.e_2;
-import e.g.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -23,12 +23,12 @@ public final class FpsOverlay {
   /**
    * Pending layout adjustment, set back to null once applied so it runs only once.
    */
-  public static a<? super WindowManager.LayoutParams, e_2> fpsLayoutParams = null;
+  public static Function1<? super WindowManager.LayoutParams, Unit> fpsLayoutParams = null;
   public static final OverlayCallbacks callbacks = new OverlayCallbacks();
 
   public static final FpsOverlay instance = new FpsOverlay();
 
   public static final class OverlayCallbacks extends ActivityLifecycleTracker {
-    public final List<FpsMonitor> modules = new ArrayList<>(new e.f.a(new FpsMonitor[]{new FpsMeter()}, true));
+    public final List<FpsMonitor> modules = new ArrayList<>(Arrays.asList(new FpsMonitor[]{new fps.overlay.core.monitor.frame.FpsMonitor()}));
   }
 }

@@ -3,12 +3,12 @@ package fps.overlay;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import e.e_2;
-import e.g.a.a;
-import e.g.b.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** 把FPS悬浮窗放置在屏幕顶部。 */
-public final class OverlayLayoutParams extends c_2 implements a<WindowManager.LayoutParams, e_2> {
+public final class OverlayLayoutParams extends Lambda<Unit> implements Function1<WindowManager.LayoutParams, Unit> {
   public static final OverlayLayoutParams instance = new OverlayLayoutParams();
 
   public OverlayLayoutParams() {
@@ -19,8 +19,8 @@ public final class OverlayLayoutParams extends c_2 implements a<WindowManager.La
    * Only gravity changes, pinning the overlay to the top edge; other fields keep their values.
    */
   @Override
-  public e_2 a(WindowManager.LayoutParams layoutParams) {
+  public Unit invoke(WindowManager.LayoutParams layoutParams) {
     layoutParams.gravity = Gravity.TOP;
-    return e_2.a;
+    return Unit.INSTANCE;
   }
 }

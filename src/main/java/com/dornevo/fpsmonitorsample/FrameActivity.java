@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fps.overlay.FpsOverlay;
-import com.alvetor.monitor.modules.MonitorModule;
-import com.alvetor.monitor.modules.fps.FpsMonitor;
+import fps.overlay.core.monitor.frame.FpsMonitor;
 import fps.sample.ui.FinishClickListener;
 import fps.sample.ui.binding.FrameBindingBase;
 
@@ -80,7 +79,7 @@ public final class FrameActivity extends AppCompatActivity {
 		// average shows 0.0 and the minimum shows 1000.0.
 		double[] array = new double[0];
 		// Only the first FpsMonitor found is read, because the break stops the scan.
-		for (MonitorModule monitor : FpsOverlay.callbacks.modules) {
+		for (com.alvetor.overlay.monitor.FpsMonitor monitor : FpsOverlay.callbacks.modules) {
 			if (monitor instanceof FpsMonitor) {
 				FpsMonitor fpsMonitor = (FpsMonitor) monitor;
 				// Holds at most historySize samples. For example, historySize 60 and sampleIndex
@@ -127,7 +126,7 @@ public final class FrameActivity extends AppCompatActivity {
 		}
 
 		LineDataSet dataSet = new LineDataSet(entries, "FPS");
-		Context context = b.q.a.x();
+		Context context = getApplicationContext();
 		// The same color is used for points, line and value text, so the series reads as one
 		// color.
 		int color = context.getColor(R.color.colorPrimary);

@@ -1,6 +1,7 @@
 package com.dornevo.fpsmonitorsample;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -9,9 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fps.overlay.FpsOverlay;
-import com.alvetor.monitor.modules.MonitorModule;
 import fps.monitor.FpsListener;
-import com.alvetor.monitor.modules.fps.FpsMonitor;
+import fps.overlay.core.monitor.frame.FpsMonitor;
 import fps.monitor.FpsOverlayView;
 import fps.sample.ui.MainBaseActivity;
 import fps.sample.ui.SizeSeekListener;
@@ -32,7 +32,7 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 	public void onColorSelected(int dialogId, int color) {
 		// Stored under "color" before being applied, so onCreate restores it on the next launch.
 		Log.d("FpsSample", "onColorSelected ".concat(String.valueOf(color)));
-		c.b.a.a.c_2.a().a_4.edit().putInt("color", color).apply();
+		PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("color", color).apply();
 		applyColor(color);
 	}
 
@@ -78,9 +78,9 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 		mainBindingBase7.skSize.setOnSeekBarChangeListener(new SizeSeekListener(this));
 
 		// Both values have first-launch defaults: color 0 and size 14.
-		int i = c.b.a.a.c_2.a().a_4.getInt("color", 0);
+		int i = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", 0);
 		applyColor(i);
-		int defaultValue = c.b.a.a.c_2.a().a_4.getInt("size", 14);
+		int defaultValue = PreferenceManager.getDefaultSharedPreferences(this).getInt("size", 14);
 
 		MainBindingBase mainBindingBase9 = binding;
 		if (mainBindingBase9 == null) {
@@ -109,7 +109,7 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 			throw null;
 		}
 		binding.ivColor.setBackgroundColor(color);
-		for (MonitorModule monitor : FpsOverlay.callbacks.modules) {
+		for (com.alvetor.overlay.monitor.FpsMonitor monitor : FpsOverlay.callbacks.modules) {
 			if (monitor instanceof FpsMonitor) {
 				for (FpsListener listener : ((FpsMonitor) monitor).watchers) {
 					if (listener instanceof FpsOverlayView) {
@@ -129,7 +129,7 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 	 * gives 14sp.
 	 */
 	public final void applyTextSize(int i) {
-		for (MonitorModule monitor : FpsOverlay.callbacks.modules) {
+		for (com.alvetor.overlay.monitor.FpsMonitor monitor : FpsOverlay.callbacks.modules) {
 			
 			if (monitor instanceof FpsMonitor) {
 				for (FpsListener listener : ((FpsMonitor) monitor).watchers) {

@@ -2,11 +2,11 @@ package fps.sample.ui;
 
 import android.os.Bundle;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class MainBaseActivity extends g_2 {
+public class MainBaseActivity extends AppCompatActivity {
 
   public FirebaseAnalytics analytics;
 

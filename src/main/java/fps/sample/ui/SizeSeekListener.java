@@ -1,9 +1,8 @@
 package fps.sample.ui;
 
+import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import c.b.a.a.c_2;
 
 import com.dornevo.fpsmonitorsample.MainActivity;
 
@@ -17,7 +16,7 @@ public final class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     // Only user drags are saved under "size" and applied. Progress set from code only updates the
     // label and does not overwrite the stored value.
     if (fromUser) {
-      c_2.a().a_4.edit().putInt("size", progress).apply();
+      PreferenceManager.getDefaultSharedPreferences(mainActivity).edit().putInt("size", progress).apply();
       mainActivity.applyTextSize(progress);
     }
   }

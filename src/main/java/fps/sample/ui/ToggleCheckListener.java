@@ -5,20 +5,19 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 
-import b.h.b.f_2;
+import androidx.core.os.BundleKt;
 
 import fps.overlay.FpsOverlay;
 import fps.overlay.OverlayLayoutParams;
 import com.alvetor.overlay.monitor.FpsMonitor;
 import fps.monitor.FpsListener;
-import com.alvetor.overlay.monitor.meter.FpsMeter;
 import fps.monitor.FpsOverlayView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dornevo.fpsmonitorsample.MainActivity;
 
-import e.c_2;
-import e.e_2;
-import e.g.a.a;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
   public final MainActivity mainActivity;
@@ -47,15 +46,15 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
 
       // Runs on every check, so modules restart after a previous uncheck.
       for (FpsMonitor monitor : FpsOverlay.callbacks.modules) {
-        a<? super WindowManager.LayoutParams, e_2> layoutParams = FpsOverlay.fpsLayoutParams;
+        Function1<? super WindowManager.LayoutParams, Unit> layoutParams = FpsOverlay.fpsLayoutParams;
         // 布局参数只应用一次
-        if (layoutParams != null && monitor instanceof FpsMeter) {
-          for (FpsListener listener : ((FpsMeter) monitor).listeners) {
+        if (layoutParams != null && monitor instanceof fps.overlay.core.monitor.frame.FpsMonitor) {
+          for (FpsListener listener : ((fps.overlay.core.monitor.frame.FpsMonitor) monitor).watchers) {
             if (listener instanceof FpsOverlayView) {
-              layoutParams.a(((FpsOverlayView) listener).layoutParams);
+              layoutParams.invoke(((FpsOverlayView) listener).layoutParams);
             }
           }
-          // Cleared after the first FpsMeter, so later meters and later toggles keep their current
+          // Cleared after the first FpsMonitor, so later monitors and later toggles keep their current
           // layout params.
           FpsOverlay.fpsLayoutParams = null;
         }
@@ -69,9 +68,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     }
 
     // Logs each toggle as a select_item event with the new checked state.
-    Bundle bundle = f_2.d(new c_2[]{new c_2<String, Integer>("item_id", 2), new c_2<String, String>("item_name", "开关"), new c_2<String, Boolean>("content", isChecked)});
+    Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>("item_id", 2), new Pair<String, String>("item_name", "开关"), new Pair<String, Boolean>("content", isChecked)});
     FirebaseAnalytics firebaseAnalytics = mainActivity.analytics;
 
-    firebaseAnalytics.a_4.c((String) null, "select_item", bundle, false, true, (String) null);
+    firebaseAnalytics.logEvent("select_item", bundle);
   }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.k.c_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dornevo.fpsmonitor.R;
@@ -26,11 +25,11 @@ public class MainBinding extends MainBindingBase {
 
   public final LinearLayout rootLayout;
 
-  public MainBinding(c_2 bindingComponent, View mRoot) {
+  public MainBinding(DataBindingComponent bindingComponent, View mRoot) {
     this(bindingComponent, mRoot, MainBinding.mapBindings(bindingComponent, mRoot));
   }
 
-  private MainBinding(c_2 bindingComponent, View mRoot, Object[] bindings) {
+  private MainBinding(DataBindingComponent bindingComponent, View mRoot, Object[] bindings) {
     // Arguments follow MainBindingBase order, not slot order. For example, btnChart is slot 3 and
     // cvSwitch is slot 1.
     super(bindingComponent, mRoot, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (SwitchMaterial) bindings[2], (LinearLayout) bindings[1], (AppCompatImageView) bindings[5], (AppCompatSeekBar) bindings[6], (TextView) bindings[7]);
@@ -38,35 +37,55 @@ public class MainBinding extends MainBindingBase {
     rootLayout.setTag((Object) null);
     mRoot.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Set to 1 before g() so that c() reports pending work.
+      // Set to 1 before requestRebind() so that hasPendingBindings() reports pending work.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
   }
 
   // 在调用父类构造器之前映射布局中的视图
-  private static Object[] mapBindings(c_2 bindingComponent, View root) {
+  private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
     SparseIntArray sparseIntArray = viewIdMap;
     // Eight slots, root plus seven views. The array must grow if an id is added to the map.
     Object[] objects = new Object[8];
-    ViewDataBinding.e(bindingComponent, root, objects, sparseIntArray, true);
+    objects = ViewDataBinding.mapBindings(bindingComponent, root, objects.length, null, sparseIntArray);
     return objects;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /** Nothing observable is bound. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

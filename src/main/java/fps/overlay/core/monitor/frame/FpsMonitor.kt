@@ -11,17 +11,19 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dornevo.fpsmonitor.R
+import fps.monitor.FpsListener
+import fps.monitor.FpsOverlayView
 import java.util.concurrent.TimeUnit
 
-class FpsMonitor : Choreographer.FrameCallback, fps.overlay.core.monitor.FpsMonitor {
+class FpsMonitor : Choreographer.FrameCallback, com.alvetor.overlay.monitor.FpsMonitor {
 
   val choreographer: Choreographer = Choreographer.getInstance()
   var frameCount = 0
   var lastTimeMillis: Long = 0
-  var watchers: MutableList<FpsListener> = ArrayList()
-  val historySize = 100000
-  var sampleIndex = 0
-  val fpsHistory = DoubleArray(historySize)
+  @JvmField var watchers: MutableList<FpsListener> = ArrayList()
+  @JvmField val historySize = 100000
+  @JvmField var sampleIndex = 0
+  @JvmField val fpsHistory = DoubleArray(historySize)
 
   override fun attach(application: Application) {
     sampleIndex = 0
@@ -69,7 +71,8 @@ class FpsMonitor : Choreographer.FrameCallback, fps.overlay.core.monitor.FpsMoni
         for (watch in watchers) {
           watch.updateFps(fps)
         }
-        fpsHistory[sampleIndex++] = fps
+        // A ring: the oldest sample is overwritten once historySize are kept.
+        fpsHistory[sampleIndex++ % historySize] = fps
       }
     }
     // A posted frame callback fires once, so it is re-posted every frame or sampling stops.
