@@ -101,6 +101,7 @@ public class MainActivityTest {
   public void switchAddsTopOverlayAndStartsFramesThenRemovesIt() {
     MainActivity activity = launch();
     activity.binding.btnSwitch.performClick();
+    assertTrue(FpsOverlay.enabled);
     FpsOverlayView overlay = overlay();
     assertTrue(windows().contains(overlay.overlayView));
     assertEquals(Gravity.TOP, overlay.layoutParams.gravity);
