@@ -58,7 +58,8 @@ public abstract class BarLineChartBase extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    float pad = 16 * getResources().getDisplayMetrics().density;
+    float density = getResources().getDisplayMetrics().density;
+    float pad = 16 * density;
     if (description != null) {
       paint.setColor(0xFF000000);
       paint.setTextSize(pad);
@@ -81,7 +82,7 @@ public abstract class BarLineChartBase extends View {
     float sx = maxX > minX ? w / (maxX - minX) : 0, sy = maxY > minY ? h / (maxY - minY) : 0;
     for (ILineDataSet set : data.getDataSets()) {
       paint.setColor(set.getColor());
-      paint.setStrokeWidth(set.getLineWidth() * getResources().getDisplayMetrics().density);
+      paint.setStrokeWidth(set.getLineWidth() * density);
       float px = 0, py = 0;
       for (int i = 0; i < set.getEntryCount(); i++) {
         Entry e = set.getEntryForIndex(i);
