@@ -83,8 +83,8 @@ public final class MainClickListener implements View.OnClickListener {
    * The second argument is stored untyped, but every action casts it to MainActivity, so any other
    * object causes a ClassCastException on click.
    */
-  public MainClickListener(int action, Object fpsMonitor) {
+  public MainClickListener(int action, Object activity) {
     this.action = action;
-    this.activity = fpsMonitor;
+    this.activity = activity;
   }
 }
