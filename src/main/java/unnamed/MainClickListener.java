@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorShape;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dornevo.fpsmonitor.R;
@@ -51,15 +53,15 @@ public final class MainClickListener implements View.OnClickListener {
         ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle arguments = new Bundle();
         arguments.putInt("id", 0);
-        arguments.putInt("dialogType", 0);
-        arguments.putInt("color", -16777216);
+        arguments.putInt("dialogType", ColorPickerDialog.TYPE_CUSTOM);
+        arguments.putInt("color", Color.BLACK);
         arguments.putIntArray("presets", presets);
         arguments.putBoolean("alpha", true);
         arguments.putBoolean("allowCustom", true);
         arguments.putBoolean("allowPresets", false);
         arguments.putInt("dialogTitle", R.string.cpv_default_title);
         arguments.putBoolean("showColorShades", true);
-        arguments.putInt("colorShape", 1);
+        arguments.putInt("colorShape", ColorShape.CIRCLE);
         arguments.putInt("presetsButtonText", R.string.cpv_presets);
         arguments.putInt("customButtonText", R.string.cpv_custom);
         arguments.putInt("selectedButtonText", R.string.cpv_select);
