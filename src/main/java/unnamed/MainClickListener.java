@@ -34,8 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
         // Log the click, then forward it to the switch button
         FirebaseAnalytics analytics = ((MainActivity)this.activity).analytics;
         Pair[] pairs = new Pair[2];
-        Integer itemId = 1;
-        pairs[0] = new Pair<>("item_id", itemId);
+        pairs[0] = new Pair<>("item_id", 1);
         pairs[1] = new Pair<>("item_name", "点击开关");
         Bundle params = BundleKt.bundleOf(pairs);
         analytics.logEvent("select_item", params);
@@ -47,7 +46,6 @@ public final class MainClickListener implements View.OnClickListener {
       }
       case 1: {
         // Show the color picker dialog
-        int[] defaultPresets = ColorPickerDialog.MATERIAL_COLORS;
         int[] presets = ColorPickerDialog.MATERIAL_COLORS;
         FragmentActivity host = (MainActivity)this.activity;
         ColorPickerDialog dialog = new ColorPickerDialog();
