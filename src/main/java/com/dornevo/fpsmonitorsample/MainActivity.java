@@ -37,16 +37,16 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 	}
 
 	@Override
-	public void onDialogDismissed(int i) {
+	public void onDialogDismissed(int dialogId) {
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_main);
+		ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-		Intrinsics.checkExpressionValueIsNotNull(setContentView, "DataBindingUtil.setConte\u2026, R.layout.activity_main)");
-		MainBindingBase mainBindingBase = (MainBindingBase) setContentView;
+		Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.setConte\u2026, R.layout.activity_main)");
+		MainBindingBase mainBindingBase = (MainBindingBase) viewDataBinding;
 		// No null check is needed here, because the check above already threw on a null result.
 		binding = mainBindingBase;
 
@@ -78,22 +78,22 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 		mainBindingBase7.skSize.setOnSeekBarChangeListener(new SizeSeekListener(this));
 
 		// Both values have first-launch defaults: color 0 and size 14.
-		int i = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", 0);
-		applyColor(i);
-		int defaultValue = PreferenceManager.getDefaultSharedPreferences(this).getInt("size", 14);
+		int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color", 0);
+		applyColor(color);
+		int size = PreferenceManager.getDefaultSharedPreferences(this).getInt("size", 14);
 
 		MainBindingBase mainBindingBase9 = binding;
 		if (mainBindingBase9 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		SeekBar seekBar1 = mainBindingBase9.skSize;
+		SeekBar seekBar = mainBindingBase9.skSize;
 
-		Intrinsics.checkExpressionValueIsNotNull(seekBar1, "binding.skSize");
+		Intrinsics.checkExpressionValueIsNotNull(seekBar, "binding.skSize");
 		// Progress and text size use the same number, so the seek bar matches the size applied
 		// below.
-		seekBar1.setProgress(defaultValue);
-		applyTextSize(defaultValue);
+		seekBar.setProgress(size);
+		applyTextSize(size);
 	}
 
 	/**
@@ -101,9 +101,6 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 	 * not only the first module. Watchers without a text view are skipped.
 	 */
 	public final void applyColor(int color) {
-		MainBindingBase binding;
-		binding = this.binding;
-
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -128,7 +125,7 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 	 * The integer goes straight to TextView.setTextSize, which treats it as scaled pixels, so 14
 	 * gives 14sp.
 	 */
-	public final void applyTextSize(int i) {
+	public final void applyTextSize(int size) {
 		for (com.alvetor.overlay.monitor.FpsMonitor monitor : FpsOverlay.callbacks.modules) {
 			
 			if (monitor instanceof FpsMonitor) {
@@ -136,7 +133,7 @@ public final class MainActivity extends MainBaseActivity implements ColorPickerD
 					if (listener instanceof FpsOverlayView) {
 						TextView fpsText = ((FpsOverlayView) listener).fpsText;
 						if (fpsText != null) {
-							fpsText.setTextSize((float) i);
+							fpsText.setTextSize(size);
 						}
 					}
 				}
