@@ -35,10 +35,10 @@ public final class FrameActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_frame);
+		ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_frame);
 		// A null result throws here, with this expression text as the message.
-		Intrinsics.checkExpressionValueIsNotNull(setContentView, "DataBindingUtil.setConte\u2026 R.layout.activity_frame)");
-		binding = (FrameBindingBase) setContentView;
+		Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.setConte\u2026 R.layout.activity_frame)");
+		binding = (FrameBindingBase) viewDataBinding;
 		// throwUninitializedPropertyAccessException always throws. The following throw null is
 		// never reached and only ends the branch for the compiler. The same pattern repeats before
 		// every later read of binding.
@@ -104,25 +104,24 @@ public final class FrameActivity extends AppCompatActivity {
 		int length = array.length;
 		double avg = 0.0;
 		for (int i = 0; i < length; i++) {
-			double spend = array[i];
+			double fps = array[i];
 			// Accumulates the mean directly. With an empty array the loop does not run, so no
 			// division by zero occurs.
-			avg += (spend / array.length);
+			avg += (fps / array.length);
 		}
 
-		int length2 = array.length;
 		// 1000 is the starting minimum and is shown unchanged when there are no samples.
 		double min = 1000.0;
-		int i2 = 0;
-		for (int i = 0; i < length2; i++) {
-			double spend = array[i];
+		int lastX = 0;
+		for (int i = 0; i < length; i++) {
+			double fps = array[i];
 			// X positions step by 10 starting at 10, so samples 0, 1 and 2 plot at 10, 20 and 30.
-			int 毫秒 = i2 + 10;
-			entries.add(new Entry((float) 毫秒, (float) spend));
-			if (spend < min) {
-				min = spend;
+			int x = lastX + 10;
+			entries.add(new Entry(x, (float) fps));
+			if (fps < min) {
+				min = fps;
 			}
-            i2 = 毫秒;
+			lastX = x;
 		}
 
 		LineDataSet dataSet = new LineDataSet(entries, "FPS");
