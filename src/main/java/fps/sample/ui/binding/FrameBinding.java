@@ -33,7 +33,7 @@ public class FrameBinding extends FrameBindingBase {
   private FrameBinding(DataBindingComponent bindingComponent, View mRoot, Object[] bindings) {
     super(bindingComponent, mRoot, 0, (LineChart) bindings[2], (Toolbar) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
     rootLayout = (LinearLayout) bindings[0];
-    rootLayout.setTag((Object) null);
+    rootLayout.setTag(null);
     mRoot.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Set to 1 before requestRebind() so that hasPendingBindings() reports pending work.

@@ -34,7 +34,7 @@ public class MainBinding extends MainBindingBase {
     // cvSwitch is slot 1.
     super(bindingComponent, mRoot, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (SwitchMaterial) bindings[2], (LinearLayout) bindings[1], (AppCompatImageView) bindings[5], (AppCompatSeekBar) bindings[6], (TextView) bindings[7]);
     rootLayout = (LinearLayout) bindings[0];
-    rootLayout.setTag((Object) null);
+    rootLayout.setTag(null);
     mRoot.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Set to 1 before requestRebind() so that hasPendingBindings() reports pending work.
